@@ -1,0 +1,489 @@
+package net.dortatra.cwmp.protocol.sdk.aidl;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import java.util.List;
+
+/**
+ * 远程服务 ICWMPNativeService
+ */
+public interface ICWMPNativeService extends IInterface {
+    List<CWMPParameter> getInformParameters() throws RemoteException;
+
+    List<CWMPParameter> getPeriodicParameters() throws RemoteException;
+
+    List<CWMPParameter> getParameters(String path) throws RemoteException;
+
+    String getParameterValue(String name) throws RemoteException;
+
+    int setParameterValue(String name, String value) throws RemoteException;
+
+    CWMPParameter getParameter(String name) throws RemoteException;
+
+    List<SetParameterValuesFault> setParameters(List<CWMPParameter> parameters) throws RemoteException;
+
+    void reboot() throws RemoteException;
+
+    void factoryReset(boolean clearUserData) throws RemoteException;
+
+    void download(CWMPDownloadRequest request) throws RemoteException;
+
+    void onLogin(int type, boolean isSuccess) throws RemoteException;
+
+    void uninstall(List<AppID> apps) throws RemoteException;
+
+    int addObject(String objName) throws RemoteException;
+
+    void deleteObject(String objName) throws RemoteException;
+
+    List<SetParameterValuesFault> setParameterAttributes(List<CWMPSetParameterAttributesStruct> parametersAttribs) throws RemoteException;
+
+    /**
+     * Server-side base class. Implementations extend it, and onTransact unpacks each incoming
+     * Parcel and calls the matching abstract method.
+     */
+    public static abstract class Stub extends Binder implements ICWMPNativeService {
+        /**
+         * Must equal the descriptor string written literally throughout this file. A mismatch
+         * makes enforceInterface reject every call.
+         */
+        private static final String DESCRIPTOR = "net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService";
+        /**
+         * These codes are the wire contract. Proxy and onTransact use the numeric literals rather
+         * than these constants, so renumbering means changing all three places, or calls reach the
+         * wrong method.
+         */
+        static final int TRANSACTION_addObject = 13;
+        static final int TRANSACTION_deleteObject = 14;
+        static final int TRANSACTION_download = 10;
+        static final int TRANSACTION_factoryReset = 9;
+        static final int TRANSACTION_getInformParameters = 1;
+        static final int TRANSACTION_getParameter = 6;
+        static final int TRANSACTION_getParameterValue = 4;
+        static final int TRANSACTION_getParameters = 3;
+        static final int TRANSACTION_getPeriodicParameters = 2;
+        static final int TRANSACTION_onLogin = 11;
+        static final int TRANSACTION_reboot = 8;
+        static final int TRANSACTION_setParameterAttributes = 15;
+        static final int TRANSACTION_setParameterValue = 5;
+        static final int TRANSACTION_setParameters = 7;
+        static final int TRANSACTION_uninstall = 12;
+
+        /**
+         * Client side, used when the binder lives in another process. Each method writes its
+         * arguments in exactly the order the matching onTransact case reads them.
+         */
+        private static class Proxy implements ICWMPNativeService {
+            private IBinder mRemote;
+
+            @Override
+            public IBinder asBinder() {
+                return this.mRemote;
+            }
+
+            Proxy(IBinder remote) {
+                this.mRemote = remote;
+            }
+
+            public String getInterfaceDescriptor() {
+                return "net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService";
+            }
+
+            public List<CWMPParameter> getInformParameters() throws RemoteException {
+                // Parcels come from a shared pool. Both are recycled in finally, even when
+                // transact or readException throws.
+                Parcel data = android.os.Parcel.obtain();
+                Parcel reply = android.os.Parcel.obtain();
+                try {
+                    // The token goes first because the stub checks it before reading any argument.
+                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    // Flags 0 makes this a blocking two-way call: the caller waits until the
+                    // remote method returns.
+                    this.mRemote.transact(1, data, reply, 0);
+                    // This must precede reading the result. It rethrows an exception recorded by
+                    // the remote side, mirroring the writeNoException the stub writes ahead of the
+                    // result.
+                    reply.readException();
+                    // A null list on the remote side arrives here as null, not as an empty list.
+                    return reply.createTypedArrayList(CWMPParameter.CREATOR);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            public List<CWMPParameter> getPeriodicParameters() throws RemoteException {
+                Parcel data = android.os.Parcel.obtain();
+                Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    this.mRemote.transact(2, data, reply, 0);
+                    reply.readException();
+                    return reply.createTypedArrayList(CWMPParameter.CREATOR);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            public List<CWMPParameter> getParameters(String path) throws RemoteException {
+                Parcel data = android.os.Parcel.obtain();
+                Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    // A null path travels as null.
+                    data.writeString(path);
+                    this.mRemote.transact(3, data, reply, 0);
+                    reply.readException();
+                    return reply.createTypedArrayList(CWMPParameter.CREATOR);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            public String getParameterValue(String name) throws RemoteException {
+                Parcel data = android.os.Parcel.obtain();
+                Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeString(name);
+                    this.mRemote.transact(4, data, reply, 0);
+                    reply.readException();
+                    // May return null if the remote side returned null.
+                    return reply.readString();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            public int setParameterValue(String name, String value) throws RemoteException {
+                Parcel data = android.os.Parcel.obtain();
+                Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeString(name);
+                    // Name then value: the stub reads them in this order.
+                    data.writeString(value);
+                    this.mRemote.transact(5, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            public CWMPParameter getParameter(String name) throws RemoteException {
+                Parcel data = android.os.Parcel.obtain();
+                Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeString(name);
+                    this.mRemote.transact(6, data, reply, 0);
+                    reply.readException();
+                    // The leading int is a presence flag. 0 means the remote result was null, and
+                    // 1 means a CWMPParameter follows.
+                    return reply.readInt() != 0 ? (CWMPParameter) CWMPParameter.CREATOR.createFromParcel(reply) : null;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            public List<SetParameterValuesFault> setParameters(List<CWMPParameter> parameters) throws RemoteException {
+                Parcel data = android.os.Parcel.obtain();
+                Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    // A null list is sent as a null marker and reaches the implementation as null.
+                    data.writeTypedList(parameters);
+                    this.mRemote.transact(7, data, reply, 0);
+                    reply.readException();
+                    return reply.createTypedArrayList(SetParameterValuesFault.CREATOR);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            public void reboot() throws RemoteException {
+                Parcel data = android.os.Parcel.obtain();
+                Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    // Even with no result, this waits for the remote reply, so the caller blocks
+                    // while reboot runs remotely.
+                    this.mRemote.transact(8, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            public void factoryReset(boolean clearUserData) throws RemoteException {
+                Parcel data = android.os.Parcel.obtain();
+                Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    // Booleans travel as ints. The stub treats any nonzero value as true.
+                    data.writeInt(clearUserData ? 1 : 0);
+                    this.mRemote.transact(9, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            public void download(CWMPDownloadRequest request) throws RemoteException {
+                Parcel data = android.os.Parcel.obtain();
+                Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    // Same presence-flag scheme as getParameter's reply, so a null request reaches
+                    // the implementation as null.
+                    if (request != null) {
+                        data.writeInt(1);
+                        request.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    this.mRemote.transact(10, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            public void onLogin(int type, boolean isSuccess) throws RemoteException {
+                Parcel data = android.os.Parcel.obtain();
+                Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    // type is written before isSuccess. onTransact relies on this order.
+                    data.writeInt(type);
+                    data.writeInt(isSuccess ? 1 : 0);
+                    this.mRemote.transact(11, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            public void uninstall(List<AppID> apps) throws RemoteException {
+                Parcel data = android.os.Parcel.obtain();
+                Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeTypedList(apps);
+                    this.mRemote.transact(12, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            public int addObject(String objName) throws RemoteException {
+                Parcel data = android.os.Parcel.obtain();
+                Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeString(objName);
+                    this.mRemote.transact(13, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            public void deleteObject(String objName) throws RemoteException {
+                Parcel data = android.os.Parcel.obtain();
+                Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeString(objName);
+                    this.mRemote.transact(14, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            public List<SetParameterValuesFault> setParameterAttributes(List<CWMPSetParameterAttributesStruct> parametersAttribs) throws RemoteException {
+                Parcel data = android.os.Parcel.obtain();
+                Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeTypedList(parametersAttribs);
+                    this.mRemote.transact(15, data, reply, 0);
+                    reply.readException();
+                    return reply.createTypedArrayList(SetParameterValuesFault.CREATOR);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+        }
+
+        public IBinder asBinder() {
+            return this;
+        }
+
+        public Stub() {
+            // Registers this object so that queryLocalInterface in the same process returns it
+            // instead of a Proxy.
+            attachInterface(this, "net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+        }
+
+        /**
+         * Returns null for a null binder. In the same process it returns the local Stub itself, so
+         * calls are plain Java calls and arguments and results are shared by reference instead of
+         * passing through a Parcel. Any other binder is wrapped in a Proxy.
+         */
+        public static ICWMPNativeService asInterface(IBinder obj) {
+            if (obj == null) {
+                return null;
+            }
+            IInterface queryLocalInterface = obj.queryLocalInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+            if (queryLocalInterface == null || !(queryLocalInterface instanceof ICWMPNativeService)) {
+                return new Proxy(obj);
+            }
+            return (ICWMPNativeService) queryLocalInterface;
+        }
+
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case 1:
+                    // Throws if the caller's token differs, before any argument is read.
+                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    List informParameters = getInformParameters();
+                    // The exception header precedes the result, matching readException in the
+                    // Proxy.
+                    reply.writeNoException();
+                    reply.writeTypedList(informParameters);
+                    return true;
+                case 2:
+                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    List periodicParameters = getPeriodicParameters();
+                    reply.writeNoException();
+                    reply.writeTypedList(periodicParameters);
+                    return true;
+                case 3:
+                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    List parameters = getParameters(data.readString());
+                    reply.writeNoException();
+                    reply.writeTypedList(parameters);
+                    return true;
+                case 4:
+                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    String parameterValue = getParameterValue(data.readString());
+                    reply.writeNoException();
+                    reply.writeString(parameterValue);
+                    return true;
+                case 5:
+                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    // Java evaluates arguments left to right, so name is read before value,
+                    // matching the Proxy's write order.
+                    int setValueResult = setParameterValue(data.readString(), data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(setValueResult);
+                    return true;
+                case 6:
+                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    CWMPParameter parameter = getParameter(data.readString());
+                    reply.writeNoException();
+                    // Writes the presence flag the Proxy expects: 1 followed by the object, or 0
+                    // for null.
+                    if (parameter != null) {
+                        reply.writeInt(1);
+                        // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, marking this as a
+                        // return value.
+                        parameter.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                case 7:
+                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    // A null list from the caller arrives here as null.
+                    List setFaults = setParameters(data.createTypedArrayList(CWMPParameter.CREATOR));
+                    reply.writeNoException();
+                    reply.writeTypedList(setFaults);
+                    return true;
+                case 8:
+                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    reboot();
+                    reply.writeNoException();
+                    return true;
+                case 9:
+                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    factoryReset(data.readInt() != 0);
+                    reply.writeNoException();
+                    return true;
+                case 10:
+                    CWMPDownloadRequest request;
+                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    // A presence flag of 0 yields a null request.
+                    if (data.readInt() != 0) {
+                        request = (CWMPDownloadRequest) CWMPDownloadRequest.CREATOR.createFromParcel(data);
+                    } else {
+                        request = null;
+                    }
+                    download(request);
+                    reply.writeNoException();
+                    return true;
+                case 11:
+                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    // Left-to-right evaluation reads type before the isSuccess flag, matching the
+                    // Proxy.
+                    onLogin(data.readInt(), data.readInt() != 0);
+                    reply.writeNoException();
+                    return true;
+                case 12:
+                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    uninstall(data.createTypedArrayList(AppID.CREATOR));
+                    reply.writeNoException();
+                    return true;
+                case 13:
+                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    int addObject = addObject(data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(addObject);
+                    return true;
+                case 14:
+                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    deleteObject(data.readString());
+                    reply.writeNoException();
+                    return true;
+                case 15:
+                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    List attributeFaults = setParameterAttributes(data.createTypedArrayList(CWMPSetParameterAttributesStruct.CREATOR));
+                    reply.writeNoException();
+                    reply.writeTypedList(attributeFaults);
+                    return true;
+                // This is IBinder.INTERFACE_TRANSACTION, a descriptor query. It is answered with
+                // the descriptor alone: no token check and no exception header.
+                case 1598968902:
+                    reply.writeString("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    return true;
+                default:
+                    // Other codes go to Binder's default handling, which returns false for codes
+                    // it does not recognise.
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
+    }
+}
