@@ -48,8 +48,8 @@ public interface ICWMPNativeService extends IInterface {
      */
     public static abstract class Stub extends Binder implements ICWMPNativeService {
         /**
-         * Must equal the descriptor string written literally throughout this file. A mismatch
-         * makes enforceInterface reject every call.
+         * The interface token that the Proxy writes and onTransact enforces. Both sides must use
+         * the same string, or enforceInterface rejects every call.
          */
         private static final String DESCRIPTOR = "net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService";
         /**
@@ -90,7 +90,7 @@ public interface ICWMPNativeService extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService";
+                return DESCRIPTOR;
             }
 
             public List<CWMPParameter> getInformParameters() throws RemoteException {
@@ -100,7 +100,7 @@ public interface ICWMPNativeService extends IInterface {
                 Parcel reply = android.os.Parcel.obtain();
                 try {
                     // The token goes first because the stub checks it before reading any argument.
-                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // Flags 0 makes this a blocking two-way call: the caller waits until the
                     // remote method returns.
                     this.mRemote.transact(1, data, reply, 0);
@@ -120,7 +120,7 @@ public interface ICWMPNativeService extends IInterface {
                 Parcel data = android.os.Parcel.obtain();
                 Parcel reply = android.os.Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     this.mRemote.transact(2, data, reply, 0);
                     reply.readException();
                     return reply.createTypedArrayList(CWMPParameter.CREATOR);
@@ -134,7 +134,7 @@ public interface ICWMPNativeService extends IInterface {
                 Parcel data = android.os.Parcel.obtain();
                 Parcel reply = android.os.Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // A null path travels as null.
                     data.writeString(path);
                     this.mRemote.transact(3, data, reply, 0);
@@ -150,7 +150,7 @@ public interface ICWMPNativeService extends IInterface {
                 Parcel data = android.os.Parcel.obtain();
                 Parcel reply = android.os.Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(name);
                     this.mRemote.transact(4, data, reply, 0);
                     reply.readException();
@@ -166,7 +166,7 @@ public interface ICWMPNativeService extends IInterface {
                 Parcel data = android.os.Parcel.obtain();
                 Parcel reply = android.os.Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(name);
                     // Name then value: the stub reads them in this order.
                     data.writeString(value);
@@ -183,7 +183,7 @@ public interface ICWMPNativeService extends IInterface {
                 Parcel data = android.os.Parcel.obtain();
                 Parcel reply = android.os.Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(name);
                     this.mRemote.transact(6, data, reply, 0);
                     reply.readException();
@@ -200,7 +200,7 @@ public interface ICWMPNativeService extends IInterface {
                 Parcel data = android.os.Parcel.obtain();
                 Parcel reply = android.os.Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // A null list is sent as a null marker and reaches the implementation as null.
                     data.writeTypedList(parameters);
                     this.mRemote.transact(7, data, reply, 0);
@@ -216,7 +216,7 @@ public interface ICWMPNativeService extends IInterface {
                 Parcel data = android.os.Parcel.obtain();
                 Parcel reply = android.os.Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // Even with no result, this waits for the remote reply, so the caller blocks
                     // while reboot runs remotely.
                     this.mRemote.transact(8, data, reply, 0);
@@ -231,7 +231,7 @@ public interface ICWMPNativeService extends IInterface {
                 Parcel data = android.os.Parcel.obtain();
                 Parcel reply = android.os.Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // Booleans travel as ints. The stub treats any nonzero value as true.
                     data.writeInt(clearUserData ? 1 : 0);
                     this.mRemote.transact(9, data, reply, 0);
@@ -246,7 +246,7 @@ public interface ICWMPNativeService extends IInterface {
                 Parcel data = android.os.Parcel.obtain();
                 Parcel reply = android.os.Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // Same presence-flag scheme as getParameter's reply, so a null request reaches
                     // the implementation as null.
                     if (request != null) {
@@ -267,7 +267,7 @@ public interface ICWMPNativeService extends IInterface {
                 Parcel data = android.os.Parcel.obtain();
                 Parcel reply = android.os.Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // type is written before isSuccess. onTransact relies on this order.
                     data.writeInt(type);
                     data.writeInt(isSuccess ? 1 : 0);
@@ -283,7 +283,7 @@ public interface ICWMPNativeService extends IInterface {
                 Parcel data = android.os.Parcel.obtain();
                 Parcel reply = android.os.Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeTypedList(apps);
                     this.mRemote.transact(12, data, reply, 0);
                     reply.readException();
@@ -297,7 +297,7 @@ public interface ICWMPNativeService extends IInterface {
                 Parcel data = android.os.Parcel.obtain();
                 Parcel reply = android.os.Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(objName);
                     this.mRemote.transact(13, data, reply, 0);
                     reply.readException();
@@ -312,7 +312,7 @@ public interface ICWMPNativeService extends IInterface {
                 Parcel data = android.os.Parcel.obtain();
                 Parcel reply = android.os.Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(objName);
                     this.mRemote.transact(14, data, reply, 0);
                     reply.readException();
@@ -326,7 +326,7 @@ public interface ICWMPNativeService extends IInterface {
                 Parcel data = android.os.Parcel.obtain();
                 Parcel reply = android.os.Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeTypedList(parametersAttribs);
                     this.mRemote.transact(15, data, reply, 0);
                     reply.readException();
@@ -345,7 +345,7 @@ public interface ICWMPNativeService extends IInterface {
         public Stub() {
             // Registers this object so that queryLocalInterface in the same process returns it
             // instead of a Proxy.
-            attachInterface(this, "net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+            attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -357,7 +357,7 @@ public interface ICWMPNativeService extends IInterface {
             if (obj == null) {
                 return null;
             }
-            IInterface queryLocalInterface = obj.queryLocalInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+            IInterface queryLocalInterface = obj.queryLocalInterface(DESCRIPTOR);
             if (queryLocalInterface == null || !(queryLocalInterface instanceof ICWMPNativeService)) {
                 return new Proxy(obj);
             }
@@ -368,7 +368,7 @@ public interface ICWMPNativeService extends IInterface {
             switch (code) {
                 case 1:
                     // Throws if the caller's token differs, before any argument is read.
-                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.enforceInterface(DESCRIPTOR);
                     List informParameters = getInformParameters();
                     // The exception header precedes the result, matching readException in the
                     // Proxy.
@@ -376,25 +376,25 @@ public interface ICWMPNativeService extends IInterface {
                     reply.writeTypedList(informParameters);
                     return true;
                 case 2:
-                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.enforceInterface(DESCRIPTOR);
                     List periodicParameters = getPeriodicParameters();
                     reply.writeNoException();
                     reply.writeTypedList(periodicParameters);
                     return true;
                 case 3:
-                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.enforceInterface(DESCRIPTOR);
                     List parameters = getParameters(data.readString());
                     reply.writeNoException();
                     reply.writeTypedList(parameters);
                     return true;
                 case 4:
-                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.enforceInterface(DESCRIPTOR);
                     String parameterValue = getParameterValue(data.readString());
                     reply.writeNoException();
                     reply.writeString(parameterValue);
                     return true;
                 case 5:
-                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.enforceInterface(DESCRIPTOR);
                     // Java evaluates arguments left to right, so name is read before value,
                     // matching the Proxy's write order.
                     int setValueResult = setParameterValue(data.readString(), data.readString());
@@ -402,7 +402,7 @@ public interface ICWMPNativeService extends IInterface {
                     reply.writeInt(setValueResult);
                     return true;
                 case 6:
-                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.enforceInterface(DESCRIPTOR);
                     CWMPParameter parameter = getParameter(data.readString());
                     reply.writeNoException();
                     // Writes the presence flag the Proxy expects: 1 followed by the object, or 0
@@ -417,25 +417,25 @@ public interface ICWMPNativeService extends IInterface {
                     }
                     return true;
                 case 7:
-                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.enforceInterface(DESCRIPTOR);
                     // A null list from the caller arrives here as null.
                     List setFaults = setParameters(data.createTypedArrayList(CWMPParameter.CREATOR));
                     reply.writeNoException();
                     reply.writeTypedList(setFaults);
                     return true;
                 case 8:
-                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.enforceInterface(DESCRIPTOR);
                     reboot();
                     reply.writeNoException();
                     return true;
                 case 9:
-                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.enforceInterface(DESCRIPTOR);
                     factoryReset(data.readInt() != 0);
                     reply.writeNoException();
                     return true;
                 case 10:
                     CWMPDownloadRequest request;
-                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.enforceInterface(DESCRIPTOR);
                     // A presence flag of 0 yields a null request.
                     if (data.readInt() != 0) {
                         request = (CWMPDownloadRequest) CWMPDownloadRequest.CREATOR.createFromParcel(data);
@@ -446,30 +446,30 @@ public interface ICWMPNativeService extends IInterface {
                     reply.writeNoException();
                     return true;
                 case 11:
-                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.enforceInterface(DESCRIPTOR);
                     // Left-to-right evaluation reads type before the isSuccess flag, matching the
                     // Proxy.
                     onLogin(data.readInt(), data.readInt() != 0);
                     reply.writeNoException();
                     return true;
                 case 12:
-                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.enforceInterface(DESCRIPTOR);
                     uninstall(data.createTypedArrayList(AppID.CREATOR));
                     reply.writeNoException();
                     return true;
                 case 13:
-                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.enforceInterface(DESCRIPTOR);
                     int addObject = addObject(data.readString());
                     reply.writeNoException();
                     reply.writeInt(addObject);
                     return true;
                 case 14:
-                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.enforceInterface(DESCRIPTOR);
                     deleteObject(data.readString());
                     reply.writeNoException();
                     return true;
                 case 15:
-                    data.enforceInterface("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    data.enforceInterface(DESCRIPTOR);
                     List attributeFaults = setParameterAttributes(data.createTypedArrayList(CWMPSetParameterAttributesStruct.CREATOR));
                     reply.writeNoException();
                     reply.writeTypedList(attributeFaults);
@@ -477,7 +477,7 @@ public interface ICWMPNativeService extends IInterface {
                 // This is IBinder.INTERFACE_TRANSACTION, a descriptor query. It is answered with
                 // the descriptor alone: no token check and no exception header.
                 case 1598968902:
-                    reply.writeString("net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService");
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     // Other codes go to Binder's default handling, which returns false for codes
