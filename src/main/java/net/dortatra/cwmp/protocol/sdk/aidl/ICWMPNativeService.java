@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import java.util.List;
@@ -53,9 +54,8 @@ public interface ICWMPNativeService extends IInterface {
          */
         private static final String DESCRIPTOR = "net.dortatra.cwmp.protocol.sdk.aidl.ICWMPNativeService";
         /**
-         * These codes are the wire contract. Proxy and onTransact use the numeric literals rather
-         * than these constants, so renumbering means changing all three places, or calls reach the
-         * wrong method.
+         * These codes are the wire contract: the Proxy sends them and onTransact dispatches on
+         * them. Renumbering one breaks callers built against the old numbers.
          */
         static final int TRANSACTION_addObject = 13;
         static final int TRANSACTION_deleteObject = 14;
@@ -103,7 +103,7 @@ public interface ICWMPNativeService extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     // Flags 0 makes this a blocking two-way call: the caller waits until the
                     // remote method returns.
-                    this.mRemote.transact(1, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getInformParameters, data, reply, 0);
                     // This must precede reading the result. It rethrows an exception recorded by
                     // the remote side, mirroring the writeNoException the stub writes ahead of the
                     // result.
@@ -121,7 +121,7 @@ public interface ICWMPNativeService extends IInterface {
                 Parcel reply = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    this.mRemote.transact(2, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getPeriodicParameters, data, reply, 0);
                     reply.readException();
                     return reply.createTypedArrayList(CWMPParameter.CREATOR);
                 } finally {
@@ -137,7 +137,7 @@ public interface ICWMPNativeService extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     // A null path travels as null.
                     data.writeString(path);
-                    this.mRemote.transact(3, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getParameters, data, reply, 0);
                     reply.readException();
                     return reply.createTypedArrayList(CWMPParameter.CREATOR);
                 } finally {
@@ -152,7 +152,7 @@ public interface ICWMPNativeService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(name);
-                    this.mRemote.transact(4, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getParameterValue, data, reply, 0);
                     reply.readException();
                     // May return null if the remote side returned null.
                     return reply.readString();
@@ -170,7 +170,7 @@ public interface ICWMPNativeService extends IInterface {
                     data.writeString(name);
                     // Name then value: the stub reads them in this order.
                     data.writeString(value);
-                    this.mRemote.transact(5, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_setParameterValue, data, reply, 0);
                     reply.readException();
                     return reply.readInt();
                 } finally {
@@ -185,7 +185,7 @@ public interface ICWMPNativeService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(name);
-                    this.mRemote.transact(6, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getParameter, data, reply, 0);
                     reply.readException();
                     // The leading int is a presence flag. 0 means the remote result was null, and
                     // 1 means a CWMPParameter follows.
@@ -203,7 +203,7 @@ public interface ICWMPNativeService extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     // A null list is sent as a null marker and reaches the implementation as null.
                     data.writeTypedList(parameters);
-                    this.mRemote.transact(7, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_setParameters, data, reply, 0);
                     reply.readException();
                     return reply.createTypedArrayList(SetParameterValuesFault.CREATOR);
                 } finally {
@@ -219,7 +219,7 @@ public interface ICWMPNativeService extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     // Even with no result, this waits for the remote reply, so the caller blocks
                     // while reboot runs remotely.
-                    this.mRemote.transact(8, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_reboot, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -234,7 +234,7 @@ public interface ICWMPNativeService extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     // Booleans travel as ints. The stub treats any nonzero value as true.
                     data.writeInt(clearUserData ? 1 : 0);
-                    this.mRemote.transact(9, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_factoryReset, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -255,7 +255,7 @@ public interface ICWMPNativeService extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    this.mRemote.transact(10, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_download, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -271,7 +271,7 @@ public interface ICWMPNativeService extends IInterface {
                     // type is written before isSuccess. onTransact relies on this order.
                     data.writeInt(type);
                     data.writeInt(isSuccess ? 1 : 0);
-                    this.mRemote.transact(11, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_onLogin, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -285,7 +285,7 @@ public interface ICWMPNativeService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeTypedList(apps);
-                    this.mRemote.transact(12, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_uninstall, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -299,7 +299,7 @@ public interface ICWMPNativeService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(objName);
-                    this.mRemote.transact(13, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_addObject, data, reply, 0);
                     reply.readException();
                     return reply.readInt();
                 } finally {
@@ -314,7 +314,7 @@ public interface ICWMPNativeService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(objName);
-                    this.mRemote.transact(14, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_deleteObject, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -328,7 +328,7 @@ public interface ICWMPNativeService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeTypedList(parametersAttribs);
-                    this.mRemote.transact(15, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_setParameterAttributes, data, reply, 0);
                     reply.readException();
                     return reply.createTypedArrayList(SetParameterValuesFault.CREATOR);
                 } finally {
@@ -366,7 +366,7 @@ public interface ICWMPNativeService extends IInterface {
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                case 1:
+                case TRANSACTION_getInformParameters:
                     // Throws if the caller's token differs, before any argument is read.
                     data.enforceInterface(DESCRIPTOR);
                     List informParameters = getInformParameters();
@@ -375,25 +375,25 @@ public interface ICWMPNativeService extends IInterface {
                     reply.writeNoException();
                     reply.writeTypedList(informParameters);
                     return true;
-                case 2:
+                case TRANSACTION_getPeriodicParameters:
                     data.enforceInterface(DESCRIPTOR);
                     List periodicParameters = getPeriodicParameters();
                     reply.writeNoException();
                     reply.writeTypedList(periodicParameters);
                     return true;
-                case 3:
+                case TRANSACTION_getParameters:
                     data.enforceInterface(DESCRIPTOR);
                     List parameters = getParameters(data.readString());
                     reply.writeNoException();
                     reply.writeTypedList(parameters);
                     return true;
-                case 4:
+                case TRANSACTION_getParameterValue:
                     data.enforceInterface(DESCRIPTOR);
                     String parameterValue = getParameterValue(data.readString());
                     reply.writeNoException();
                     reply.writeString(parameterValue);
                     return true;
-                case 5:
+                case TRANSACTION_setParameterValue:
                     data.enforceInterface(DESCRIPTOR);
                     // Java evaluates arguments left to right, so name is read before value,
                     // matching the Proxy's write order.
@@ -401,7 +401,7 @@ public interface ICWMPNativeService extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(setValueResult);
                     return true;
-                case 6:
+                case TRANSACTION_getParameter:
                     data.enforceInterface(DESCRIPTOR);
                     CWMPParameter parameter = getParameter(data.readString());
                     reply.writeNoException();
@@ -409,31 +409,29 @@ public interface ICWMPNativeService extends IInterface {
                     // for null.
                     if (parameter != null) {
                         reply.writeInt(1);
-                        // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, marking this as a
-                        // return value.
-                        parameter.writeToParcel(reply, 1);
+                        parameter.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
                     return true;
-                case 7:
+                case TRANSACTION_setParameters:
                     data.enforceInterface(DESCRIPTOR);
                     // A null list from the caller arrives here as null.
                     List setFaults = setParameters(data.createTypedArrayList(CWMPParameter.CREATOR));
                     reply.writeNoException();
                     reply.writeTypedList(setFaults);
                     return true;
-                case 8:
+                case TRANSACTION_reboot:
                     data.enforceInterface(DESCRIPTOR);
                     reboot();
                     reply.writeNoException();
                     return true;
-                case 9:
+                case TRANSACTION_factoryReset:
                     data.enforceInterface(DESCRIPTOR);
                     factoryReset(data.readInt() != 0);
                     reply.writeNoException();
                     return true;
-                case 10:
+                case TRANSACTION_download:
                     CWMPDownloadRequest request;
                     data.enforceInterface(DESCRIPTOR);
                     // A presence flag of 0 yields a null request.
@@ -445,38 +443,38 @@ public interface ICWMPNativeService extends IInterface {
                     download(request);
                     reply.writeNoException();
                     return true;
-                case 11:
+                case TRANSACTION_onLogin:
                     data.enforceInterface(DESCRIPTOR);
                     // Left-to-right evaluation reads type before the isSuccess flag, matching the
                     // Proxy.
                     onLogin(data.readInt(), data.readInt() != 0);
                     reply.writeNoException();
                     return true;
-                case 12:
+                case TRANSACTION_uninstall:
                     data.enforceInterface(DESCRIPTOR);
                     uninstall(data.createTypedArrayList(AppID.CREATOR));
                     reply.writeNoException();
                     return true;
-                case 13:
+                case TRANSACTION_addObject:
                     data.enforceInterface(DESCRIPTOR);
                     int addObject = addObject(data.readString());
                     reply.writeNoException();
                     reply.writeInt(addObject);
                     return true;
-                case 14:
+                case TRANSACTION_deleteObject:
                     data.enforceInterface(DESCRIPTOR);
                     deleteObject(data.readString());
                     reply.writeNoException();
                     return true;
-                case 15:
+                case TRANSACTION_setParameterAttributes:
                     data.enforceInterface(DESCRIPTOR);
                     List attributeFaults = setParameterAttributes(data.createTypedArrayList(CWMPSetParameterAttributesStruct.CREATOR));
                     reply.writeNoException();
                     reply.writeTypedList(attributeFaults);
                     return true;
-                // This is IBinder.INTERFACE_TRANSACTION, a descriptor query. It is answered with
-                // the descriptor alone: no token check and no exception header.
-                case 1598968902:
+                // A descriptor query is answered with the descriptor alone: no token check and no
+                // exception header.
+                case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:
