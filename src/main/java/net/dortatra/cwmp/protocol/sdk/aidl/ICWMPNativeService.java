@@ -189,7 +189,7 @@ public interface ICWMPNativeService extends IInterface {
                     reply.readException();
                     // The leading int is a presence flag. 0 means the remote result was null, and
                     // 1 means a CWMPParameter follows.
-                    return reply.readInt() != 0 ? (CWMPParameter) CWMPParameter.CREATOR.createFromParcel(reply) : null;
+                    return reply.readInt() != 0 ? CWMPParameter.CREATOR.createFromParcel(reply) : null;
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -369,7 +369,7 @@ public interface ICWMPNativeService extends IInterface {
                 case TRANSACTION_getInformParameters:
                     // Throws if the caller's token differs, before any argument is read.
                     data.enforceInterface(DESCRIPTOR);
-                    List informParameters = getInformParameters();
+                    List<CWMPParameter> informParameters = getInformParameters();
                     // The exception header precedes the result, matching readException in the
                     // Proxy.
                     reply.writeNoException();
@@ -377,13 +377,13 @@ public interface ICWMPNativeService extends IInterface {
                     return true;
                 case TRANSACTION_getPeriodicParameters:
                     data.enforceInterface(DESCRIPTOR);
-                    List periodicParameters = getPeriodicParameters();
+                    List<CWMPParameter> periodicParameters = getPeriodicParameters();
                     reply.writeNoException();
                     reply.writeTypedList(periodicParameters);
                     return true;
                 case TRANSACTION_getParameters:
                     data.enforceInterface(DESCRIPTOR);
-                    List parameters = getParameters(data.readString());
+                    List<CWMPParameter> parameters = getParameters(data.readString());
                     reply.writeNoException();
                     reply.writeTypedList(parameters);
                     return true;
@@ -417,7 +417,7 @@ public interface ICWMPNativeService extends IInterface {
                 case TRANSACTION_setParameters:
                     data.enforceInterface(DESCRIPTOR);
                     // A null list from the caller arrives here as null.
-                    List setFaults = setParameters(data.createTypedArrayList(CWMPParameter.CREATOR));
+                    List<SetParameterValuesFault> setFaults = setParameters(data.createTypedArrayList(CWMPParameter.CREATOR));
                     reply.writeNoException();
                     reply.writeTypedList(setFaults);
                     return true;
@@ -436,7 +436,7 @@ public interface ICWMPNativeService extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     // A presence flag of 0 yields a null request.
                     if (data.readInt() != 0) {
-                        request = (CWMPDownloadRequest) CWMPDownloadRequest.CREATOR.createFromParcel(data);
+                        request = CWMPDownloadRequest.CREATOR.createFromParcel(data);
                     } else {
                         request = null;
                     }
@@ -468,7 +468,7 @@ public interface ICWMPNativeService extends IInterface {
                     return true;
                 case TRANSACTION_setParameterAttributes:
                     data.enforceInterface(DESCRIPTOR);
-                    List attributeFaults = setParameterAttributes(data.createTypedArrayList(CWMPSetParameterAttributesStruct.CREATOR));
+                    List<SetParameterValuesFault> attributeFaults = setParameterAttributes(data.createTypedArrayList(CWMPSetParameterAttributesStruct.CREATOR));
                     reply.writeNoException();
                     reply.writeTypedList(attributeFaults);
                     return true;
