@@ -357,11 +357,11 @@ public interface ICWMPNativeService extends IInterface {
             if (obj == null) {
                 return null;
             }
-            IInterface queryLocalInterface = obj.queryLocalInterface(DESCRIPTOR);
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof ICWMPNativeService)) {
+            IInterface localInterface = obj.queryLocalInterface(DESCRIPTOR);
+            if (localInterface == null || !(localInterface instanceof ICWMPNativeService)) {
                 return new Proxy(obj);
             }
-            return (ICWMPNativeService) queryLocalInterface;
+            return (ICWMPNativeService) localInterface;
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
@@ -457,9 +457,9 @@ public interface ICWMPNativeService extends IInterface {
                     return true;
                 case TRANSACTION_addObject:
                     data.enforceInterface(DESCRIPTOR);
-                    int addObject = addObject(data.readString());
+                    int instanceNumber = addObject(data.readString());
                     reply.writeNoException();
-                    reply.writeInt(addObject);
+                    reply.writeInt(instanceNumber);
                     return true;
                 case TRANSACTION_deleteObject:
                     data.enforceInterface(DESCRIPTOR);
