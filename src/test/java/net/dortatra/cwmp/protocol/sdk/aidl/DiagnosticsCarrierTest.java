@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Jobs 6 and 7: the diagnostics carriers through a Parcel by their CREATOR. Every field of one type
- * holds a value of its own, so a field read out of order fails.
+ * The diagnostics carriers through a Parcel by their CREATOR. Every field of one type holds a
+ * value of its own, so a field read out of order fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticsCarrierTest

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 1 to 5: each call crosses the binder, Proxy to Parcel to onTransact to the service and back.
+ * Each call crosses the binder, Proxy to Parcel to onTransact to the service and back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NativeServiceBinderTest

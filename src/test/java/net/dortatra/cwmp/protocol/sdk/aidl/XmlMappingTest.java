@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.simpleframework.xml.core.Persister;
 
 /**
- * Job 8: AppID and SetParameterValuesFault read from XML by Simple XML's Persister.
+ * AppID and SetParameterValuesFault read from XML by Simple XML's Persister.
  */
 @RunWith(RobolectricTestRunner.class)
 public class XmlMappingTest
