@@ -264,7 +264,7 @@ public class NativeServiceBinderTest
 		data.writeString("Device.IP.Interface.");
 		try
 		{
-			remote.transact(13, data, reply, 0);
+			remote.transact(ICWMPNativeService.Stub.TRANSACTION_addObject, data, reply, 0);
 			reply.readException();
 			fail("a call with another token was served");
 		}
